@@ -162,7 +162,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
         PlayGamesSdk.initialize(this);
 
 
-        Typeface.createFromAsset(getAssets(),"khmer.ttf");
+        khmer = Typeface.createFromAsset(getAssets(),"khmer.ttf");
 
         algorithm = new KlaKlokAlgorithm();
         state = STATE.BETTING;

@@ -33,7 +33,7 @@ public class LanguageScreen extends Activity {
 
 		// A previously saved language skips the picker and opens MainActivity straight away with
 		// that code.
-		if (lang != null || lang == "") {
+		if (lang != null && !lang.equals("")) {
 			System.out.println("saved lang is " + lang);
 			Intent i = new Intent(this, MainActivity.class);
 			// clear back stack
