@@ -57,6 +57,14 @@ public final class Device {
         return Device.<Activity>start(shadowOf(from).getNextStartedActivity()).get();
     }
 
+    /**
+     * Clicks view and lets what the click posts run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        wait(10);
+    }
+
     public static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

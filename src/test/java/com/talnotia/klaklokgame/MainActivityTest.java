@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -52,11 +51,6 @@ public class MainActivityTest {
         Device.wait(10);
     }
 
-    private void click(View view) {
-        view.performClick();
-        Device.wait(10);
-    }
-
     private String cellText(int cell) {
         return ((TextView) grid().getChildAt(cell).findViewById(R.id.itemText)).getText().toString();
     }
@@ -74,7 +68,7 @@ public class MainActivityTest {
     }
 
     private void chooseStake(int row) {
-        click(game.findViewById(R.id.bSetting));
+        Device.click(game.findViewById(R.id.bSetting));
         shadowOf(dialog()).clickOnItem(row);
         Device.wait(10);
     }
@@ -129,7 +123,7 @@ public class MainActivityTest {
             // wheels that start together on one face usually stop together on one face
             wheel(slot).setCurrentItem(2);
         }
-        click(game.findViewById(R.id.bOpen));
+        Device.click(game.findViewById(R.id.bOpen));
         tap(0);
         assertEquals("100", cellText(0));
         Device.wait(2500);
@@ -148,7 +142,7 @@ public class MainActivityTest {
         assertEquals(win, ((DonationOption) result.getListView().getAdapter().getItem(1)).amount);
         assertEquals("\uD83D\uDCB0 " + game.format(9400 + win), title());
 
-        click(game.findViewById(R.id.bOpen));
+        Device.click(game.findViewById(R.id.bOpen));
         for (int cell = 0; cell < 6; cell++) {
             assertEquals("0", cellText(cell));
             assertEquals(Color.parseColor("#fafafa"), cellColor(cell));
@@ -177,12 +171,12 @@ public class MainActivityTest {
         start();
         chooseStake(5);
         tap(0);
-        click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        Device.click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("\uD83D\uDCB0 30,000", title());
         assertEquals("0", cellText(0));
 
         shadowOf(game).clickMenuItem(R.id.m_morecoin);
-        click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        Device.click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("\uD83D\uDCB0 50,000", title());
     }
 
@@ -191,7 +185,7 @@ public class MainActivityTest {
         start();
         tap(0);
         controller.pause();
-        click(game.findViewById(R.id.bReset));
+        Device.click(game.findViewById(R.id.bReset));
         Intent leaderboard = shadowOf(game).getNextStartedActivityForResult().intent;
         assertEquals(LeaderboardsClient.ACTION_SHOW_LEADERBOARD, leaderboard.getAction());
         assertEquals(game.getString(R.string.leaderboard_id), leaderboard.getStringExtra(LeaderboardsClient.EXTRA_LEADERBOARD_ID));

@@ -56,11 +56,6 @@ public class TalnoTiaMainV2020Test {
         return ((TextView) dialog().findViewById(id)).getText().toString();
     }
 
-    private void click(View view) {
-        view.performClick();
-        Device.wait(10);
-    }
-
     private List<String> titles() {
         List<String> titles = new ArrayList<>();
         for (AppItem app : activity.list) {
@@ -89,13 +84,13 @@ public class TalnoTiaMainV2020Test {
         }
         assertNotNull(icon.getDrawable());
 
-        click(dialog().findViewById(R.id.itemThree));
+        Device.click(dialog().findViewById(R.id.itemThree));
         assertEquals("market://details?id=" + activity.link_selected[2], nextUri());
-        click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        Device.click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(activity.privacypolicy_url, nextUri());
 
         shadowOf(activity).clickMenuItem(com.talnotia.klaklokgame.R.id.m_more_app);
-        click(dialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+        Device.click(dialog().getButton(AlertDialog.BUTTON_NEGATIVE));
         assertTrue(activity.isFinishing());
     }
 
@@ -134,7 +129,7 @@ public class TalnoTiaMainV2020Test {
         activity.showMoreApp();
         assertTrue(titles().contains(text(R.id.tvName)));
         assertTrue(titles().contains(text(R.id.tvName2)));
-        click(dialog().findViewById(R.id.itemTwo));
+        Device.click(dialog().findViewById(R.id.itemTwo));
         assertEquals("market://details?id=" + activity.link_selected[1], nextUri());
     }
 
@@ -166,7 +161,7 @@ public class TalnoTiaMainV2020Test {
         activity.forceUpdate("2");
         assertFalse(shadowOf(dialog()).isCancelable());
         assertEquals(View.GONE, dialog().getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
-        click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        Device.click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("market://details?id=" + context.getPackageName(), nextUri());
     }
 
