@@ -94,30 +94,32 @@ public final class MoreAppsServer {
     }
 
     /**
-     * The list as the app reads it: entry 0 holds the dialog's settings, then one entry per app.
+     * The list as the app reads it: entry 0 holds the dialog's settings, then one entry per app,
+     * with the update level (0 none, 1 soft, 2 hard) that its "force_update" gives, else 0.
      */
     static String list(JSONObject data, String language) throws JSONException {
         JSONObject settings = data.getJSONObject("settings");
         JSONObject words = settings.getJSONObject(language);
         JSONArray entries = new JSONArray();
-        entries.put(entry(settings.getString("slots"), settings.getString("download"), words.getString("exit"),
+        entries.put(entry(settings.getString("slots"), settings.getString("download"), words.getString("exit"), "0",
                 words.getString("privacy"), words.getString("title")));
         JSONArray apps = data.getJSONArray("apps");
         for (int i = 0; i < apps.length(); i++) {
             JSONObject app = apps.getJSONObject(i);
-            entries.put(entry(app.getString(language), app.getString("image"), app.getString("package"), "1",
+            entries.put(entry(app.getString(language), app.getString("image"), app.getString("package"),
+                    app.optString("force_update", "0"), "1",
                     "https://" + HOST + "/moreapp/privacy_policy.php"));
         }
         return new JSONObject().put("ONLINE_MP3", entries).toString();
     }
 
-    private static JSONObject entry(String name, String image, String appPackage, String versionCode, String privacy)
-            throws JSONException {
+    private static JSONObject entry(String name, String image, String appPackage, String forceUpdate, String versionCode,
+            String privacy) throws JSONException {
         return new JSONObject()
                 .put("app_name", name)
                 .put("app_img", "https://" + HOST + IMAGES + image)
                 .put("app_package", appPackage)
-                .put("app_force_update", "0")
+                .put("app_force_update", forceUpdate)
                 .put("app_version_code", versionCode)
                 .put("app_privacy", privacy);
     }

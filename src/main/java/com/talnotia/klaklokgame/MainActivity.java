@@ -56,7 +56,6 @@ import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 import java.lang.ref.SoftReference;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
 
@@ -276,6 +275,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
                 // Taps while in FINISH match neither branch and are ignored, so a second spin
                 // cannot begin until the current one has been scored.
                 if(state==STATE.START) {
+                    mediaPlayer.release();
                     mediaPlayer= MediaPlayer.create(MainActivity.this,R.raw.open);
                     mediaPlayer.start();
                     resetGame();
@@ -285,6 +285,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
                     mixWheel(R.id.slot_2);
                     mixWheel(R.id.slot_3);
                     state = STATE.FINISH;
+                    mediaPlayer.release();
                     mediaPlayer= MediaPlayer.create(MainActivity.this,R.raw.shake);
                     mediaPlayer.start();
                     adscount++;
@@ -636,12 +637,10 @@ public class MainActivity extends TalnoTiaMainV2020 {
     private void mixWheel(int id) {
         WheelView wheel = getWheel(id);
 
-        Calendar cal = Calendar.getInstance();
-        int seconds=cal.get(Calendar.SECOND);
-        // The clock second is reduced to 0..5, and only this part sets which face the wheel lands
-        // on. For example, second 47 becomes 7 and then 1.
-        seconds = (seconds%10)%6;
         Random rand = new Random();
+        // A random 0..5, drawn for each wheel on its own, is the only part that sets which face
+        // the wheel lands on.
+        int seconds = rand.nextInt(6);
 
         // Adding whole multiples of six faces, 0 to 29 turns, changes only the spin length. The
         // wheel ends (seconds) faces past where it started, all within the same 2000 ms. For

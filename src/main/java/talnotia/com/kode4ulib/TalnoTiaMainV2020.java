@@ -48,7 +48,8 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
     String downloadButtonLink = "";
 
     /**
-     * forceUpdate only shows a dialog for "1" or "2".
+     * Set from this app's own entry in the fetched list; forceUpdate only shows a dialog for "1"
+     * or "2".
      */
     String updateForceNumber ="0"; //0: no update, 1: soft update, 2: hard update
     String privacypolicy_url = "https://apps.studio.example/moreapp/privacy_policy.php";
@@ -57,6 +58,7 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isFirstTime = KUtils.getBoolean(this, "isFirstTime", true);
         // The fetch starts only when a network is present. Otherwise list stays empty and the
         // dialog cannot fill its slots.
         loadAsync(1);
@@ -65,7 +67,7 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
         // Android calls this overload only for activities declared with persistableMode
-        // persistAcrossReboots. In every other case isFirstTime keeps its default of true.
+        // persistAcrossReboots; onCreate(Bundle) reads the saved flag in every case.
         isFirstTime = KUtils.getBoolean(this, "isFirstTime", true);
         System.out.println("firsttime; " + isFirstTime);
     }
@@ -122,6 +124,8 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
     }
 
     public void forceUpdate(String forceNumber) {
+        // Each finished fetch calls this, so an earlier prompt gives way to the new one.
+        if(forceUpdateDialog != null) forceUpdateDialog.dismiss();
         forceUpdateDialog = new AlertDialog.Builder(TalnoTiaMainV2020.this).create();
         forceUpdateDialog.setTitle("Update Available");
         forceUpdateDialog.setMessage("ចុច Update ដើម្បីទាញយកជំនាន់ថ្មី");
@@ -445,11 +449,12 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Fills list and the dialog fields off the UI thread. A back press before it completes sees
-     * the field defaults.
+     * Fills the dialog fields off the UI thread and then list on it. A back press before it
+     * completes sees the field defaults.
      */
     private class YaTASK extends AsyncTask<Void, Void, Void> {
         private int versionNumber;
+        private ArrayList<AppItem> loaded = new ArrayList<>();
         public YaTASK(int version) {
             versionNumber = version;
         }
@@ -494,11 +499,13 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
                         rightbutton =  appVersionCode;
                         downloadButtonLink =  appImg;
                     }else{
+                        // this app's own entry carries its update level
+                        if(appPackage.equals(getPackageName())) updateForceNumber = appForceUpdate;
                         //check installed app
                         if(!KUtils.isAppInstalled(getApplicationContext(), appPackage)){
-                            // list is never cleared, so each completed load appends its entries
-                            // again.
-                            list.add(new AppItem(appName, appImg, appPackage, appForceUpdate, appVersionCode,
+                            // Collected apart and handed to list on the UI thread, so a load
+                            // replaces the list instead of appending to it.
+                            loaded.add(new AppItem(appName, appImg, appPackage, appForceUpdate, appVersionCode,
                                     appPrivacy));
                         }
                     }
@@ -516,6 +523,7 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            list = loaded;
             // Runs on the UI thread after the fetch, whether or not it succeeded, so the dialog
             // can be shown here.
             forceUpdate(updateForceNumber);

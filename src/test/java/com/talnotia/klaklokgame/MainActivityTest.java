@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import talnotia.com.kode4ulib.KUtils;
@@ -119,11 +121,9 @@ public class MainActivityTest {
         for (int cell = 0; cell < 6; cell++) {
             tap(cell);
         }
-        for (int slot : SLOTS) {
-            // wheels that start together on one face usually stop together on one face
-            wheel(slot).setCurrentItem(2);
-        }
+        MediaPlayer load = game.mediaPlayer;
         Device.click(game.findViewById(R.id.bOpen));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(load).getState());
         tap(0);
         assertEquals("100", cellText(0));
         Device.wait(2500);
@@ -142,7 +142,9 @@ public class MainActivityTest {
         assertEquals(win, ((DonationOption) result.getListView().getAdapter().getItem(1)).amount);
         assertEquals("\uD83D\uDCB0 " + game.format(9400 + win), title());
 
+        MediaPlayer shake = game.mediaPlayer;
         Device.click(game.findViewById(R.id.bOpen));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(shake).getState());
         for (int cell = 0; cell < 6; cell++) {
             assertEquals("0", cellText(cell));
             assertEquals(Color.parseColor("#fafafa"), cellColor(cell));
@@ -164,6 +166,23 @@ public class MainActivityTest {
         wheel.scroll(6 * 12 + 4, 2000);
         Device.wait(2500);
         assertEquals(3, wheel.getCurrentItem());
+    }
+
+    @Test
+    public void wheelsStartedTogetherStopApart() throws Exception {
+        start();
+        boolean apart = false;
+        for (int spin = 0; spin < 10 && !apart; spin++) {
+            for (int slot : SLOTS) {
+                wheel(slot).setCurrentItem(0);
+            }
+            Device.click(game.findViewById(R.id.bOpen));
+            Device.wait(2500);
+            apart = wheel(R.id.slot_1).getCurrentItem() != wheel(R.id.slot_2).getCurrentItem()
+                    || wheel(R.id.slot_1).getCurrentItem() != wheel(R.id.slot_3).getCurrentItem();
+            Device.click(game.findViewById(R.id.bOpen));
+        }
+        assertTrue(apart);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -20,7 +21,11 @@ import android.widget.TextView;
 import com.talnotia.klaklokgame.Device;
 import com.talnotia.klaklokgame.MainActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +78,7 @@ public class TalnoTiaMainV2020Test {
     public void moreAppsShowFourAppsFromTheServer() throws Exception {
         start("en");
         assertTrue(titles().contains("Khmer SMS"));
+        assertEquals(new HashSet<>(titles()).size(), titles().size());
         activity.onBackPressed();
         assertTrue(dialog().isShowing());
         for (int name : new int[] {R.id.tvName, R.id.tvName2, R.id.tvName3, R.id.tvName4}) {
@@ -163,6 +170,22 @@ public class TalnoTiaMainV2020Test {
         assertEquals(View.GONE, dialog().getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         Device.click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("market://details?id=" + context.getPackageName(), nextUri());
+
+        // the server marks this app's own entry for a hard update
+        String served = System.getProperty("moreapps.data");
+        Path data = Files.createTempDirectory("moreapps");
+        Files.writeString(data.resolve("apps.json"), Files.readString(Paths.get(served, "apps.json"))
+                .replace("\"package\": \"" + context.getPackageName() + "\",", "\"force_update\": \"2\", \"package\": \"" + context.getPackageName() + "\","));
+        System.setProperty("moreapps.data", data.toString());
+        ShadowDialog.reset();
+        try {
+            start("en");
+        } finally {
+            System.setProperty("moreapps.data", served);
+        }
+        assertTrue(activity.forceUpdateDialog.isShowing());
+        assertFalse(shadowOf(activity.forceUpdateDialog).isCancelable());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 
     @Test
@@ -172,5 +195,7 @@ public class TalnoTiaMainV2020Test {
         activity.firstTimeIsGone();
         assertFalse(activity.isFirstTime);
         assertFalse(KUtils.getBoolean(context, "isFirstTime", true));
+        start("en");
+        assertFalse(activity.isFirstTime);
     }
 }
