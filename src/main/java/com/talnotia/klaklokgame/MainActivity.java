@@ -153,7 +153,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
 
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         MobileAds.initialize(this);
@@ -188,7 +188,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
         GridLayoutAnimationController gridLayoutAnimationController = new
                 GridLayoutAnimationController(animation, 0.25f, 0.25f);
 
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         adapter = new MyGridViewAdapter(this, list);
         gridView.setAdapter(adapter);
 
@@ -262,9 +262,9 @@ public class MainActivity extends TalnoTiaMainV2020 {
 
         mediaPlayer= MediaPlayer.create(this,R.raw.load);
         mediaPlayer.start();
-        bOpen = (Button) findViewById(R.id.bOpen);
-        bReset = (ImageButton) findViewById(R.id.bReset);
-        bSetting = (ImageButton) findViewById(R.id.bSetting);
+        bOpen = findViewById(R.id.bOpen);
+        bReset = findViewById(R.id.bReset);
+        bSetting = findViewById(R.id.bSetting);
 
         bOpen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -616,7 +616,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
     }
 
     private WheelView getWheel(int id) {
-        return (WheelView) findViewById(id);
+        return findViewById(id);
     }
 
 

@@ -50,12 +50,12 @@ public class MyGridViewAdapter extends BaseAdapter {
             // the view itself.
             grid = inflater.inflate(R.layout.grid_item, parent, false);
             viewHolder = new ViewHolderItem();
-            viewHolder.textViewItem = (TextView) grid.findViewById(R.id.itemText);
-            viewHolder.imageViewItem = (ImageView) grid.findViewById(R.id.itemImage);
+            viewHolder.textViewItem = grid.findViewById(R.id.itemText);
+            viewHolder.imageViewItem = grid.findViewById(R.id.itemImage);
             grid.setTag(viewHolder);
         }else{
 
-            grid = (View) convertView;
+            grid = convertView;
             viewHolder = (ViewHolderItem) grid.getTag();
         }
 

@@ -45,7 +45,7 @@ public class LanguageScreen extends Activity {
 
 		setContentView(R.layout.activity_language_screen);
 
-		LinearLayout lEn = (LinearLayout) findViewById(R.id.lEnglish);
+		LinearLayout lEn = findViewById(R.id.lEnglish);
 		lEn.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -62,7 +62,7 @@ public class LanguageScreen extends Activity {
 				startActivity(i);
 			}
 		});
-		LinearLayout lKh = (LinearLayout) findViewById(R.id.lKhmer);
+		LinearLayout lKh = findViewById(R.id.lKhmer);
 		lKh.setOnClickListener(new OnClickListener() {
 
 			@Override
