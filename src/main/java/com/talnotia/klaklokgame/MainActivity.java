@@ -93,7 +93,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
      */
     enum STATE { START,BETTING, FINISH};
     Button bOpen;
-    ImageButton bReset,bSetting;
+    ImageButton bLeaderboard,bSetting;
     Animation spinner;
     Typeface khmer;
     Animation shake;
@@ -104,7 +104,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
 
     int adscount=1;
 
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> leaderboardLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -263,7 +263,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
         mediaPlayer= MediaPlayer.create(this,R.raw.load);
         mediaPlayer.start();
         bOpen = findViewById(R.id.bOpen);
-        bReset = findViewById(R.id.bReset);
+        bLeaderboard = findViewById(R.id.bReset);
         bSetting = findViewById(R.id.bSetting);
 
         bOpen.setOnClickListener(new View.OnClickListener() {
@@ -293,7 +293,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
             }
         });
 
-        bReset.setOnClickListener(new View.OnClickListener() {
+        bLeaderboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showLeaderBoard();
@@ -347,10 +347,10 @@ public class MainActivity extends TalnoTiaMainV2020 {
 
             if (isAuthenticated) {
                 // Continue with Play Games Services
-                dd("authenticated");
+                toast("authenticated");
             } else {
                 // Not signed in yet: ask the player to sign in
-                dd("not authenticated");
+                toast("not authenticated");
                 gamesSignInClient.signIn();
             }
         });
@@ -391,7 +391,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
 
     }
 
-    public void dd(String msg)
+    public void toast(String msg)
     {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
@@ -422,7 +422,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
                     public void onSuccess(Intent intent) {
                         // The leaderboard screen is opened through the result launcher, which
                         // ignores whatever result comes back.
-                        someActivityResultLauncher.launch(intent);
+                        leaderboardLauncher.launch(intent);
                     }
                 });
     }
@@ -640,12 +640,12 @@ public class MainActivity extends TalnoTiaMainV2020 {
         Random rand = new Random();
         // A random 0..5, drawn for each wheel on its own, is the only part that sets which face
         // the wheel lands on.
-        int seconds = rand.nextInt(6);
+        int faces = rand.nextInt(6);
 
         // Adding whole multiples of six faces, 0 to 29 turns, changes only the spin length. The
-        // wheel ends (seconds) faces past where it started, all within the same 2000 ms. For
+        // wheel ends that many faces past where it started, all within the same 2000 ms. For
         // example, 1 + 12*6 = 73 steps lands one face on.
-        wheel.scroll(seconds + rand.nextInt(30)*6, 2000);
+        wheel.scroll(faces + rand.nextInt(30)*6, 2000);
     }
 
     //endregion

@@ -80,7 +80,7 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
 
     public void loadAsync(int version){
         if(internetAvailable()) {
-            new YaTASK(version).execute();
+            new MoreAppsTask(version).execute();
         }
     }
 
@@ -452,10 +452,10 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
      * Fills the dialog fields off the UI thread and then list on it. A back press before it
      * completes sees the field defaults.
      */
-    private class YaTASK extends AsyncTask<Void, Void, Void> {
+    private class MoreAppsTask extends AsyncTask<Void, Void, Void> {
         private int versionNumber;
         private ArrayList<AppItem> loaded = new ArrayList<>();
-        public YaTASK(int version) {
+        public MoreAppsTask(int version) {
             versionNumber = version;
         }
         @Override
