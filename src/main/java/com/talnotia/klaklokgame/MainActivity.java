@@ -558,8 +558,7 @@ public class MainActivity extends TalnoTiaMainV2020 {
             // 300, which is the 100 stake back plus 200; a face not shown pays 0 and the stake is
             // lost.
             for (int i = 0; i < 6; i++) {
-                if (data[i] == 0) data[i] = 0;
-                else data[i] += 1;
+                if (data[i] != 0) data[i] += 1;
 
                 sumbetmoney += algorithm.betMoney[i];
                 results[i] = algorithm.betMoney[i] * data[i];

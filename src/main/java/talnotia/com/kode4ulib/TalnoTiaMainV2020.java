@@ -199,7 +199,6 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
             RelativeLayout itemThree = myView.findViewById(R.id.itemThree);
             RelativeLayout itemFour = myView.findViewById(R.id.itemFour);
 
-            Random r = new Random();
             int Result1;
             int Result2;
             int Result3;
@@ -462,12 +461,10 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
         protected Void doInBackground(Void... params) {
             try
             {
-                String jsonString;
-                String lang = "";
                 // Only the stored "en" selects the _en endpoint. Any other value uses the default
                 // one.
-                lang = ((KUtils.getString(TalnoTiaMainV2020.this, "lang").contentEquals("en"))?"_en":"");
-                jsonString = JsonUtils.getJSONString("https://apps.studio.example/moreapp/old/android"+lang+".php");
+                String lang = ((KUtils.getString(TalnoTiaMainV2020.this, "lang").contentEquals("en"))?"_en":"");
+                String jsonString = JsonUtils.getJSONString("https://apps.studio.example/moreapp/old/android"+lang+".php");
                 System.out.println("more app link: " + "https://apps.studio.example/moreapp/old/android"+lang+".php");
 
                 JSONObject jsonObject = new JSONObject(jsonString);
@@ -494,7 +491,7 @@ public class TalnoTiaMainV2020 extends AppCompatActivity implements View.OnClick
                     // text and app_img the download icon URL.
                     if(i == 0){ // first entry holds the dialog settings
                         specific =  appName;
-                        dialogTitle =  obj.getString("app_privacy");
+                        dialogTitle =  appPrivacy;
                         leftbutton =  appPackage;
                         rightbutton =  appVersionCode;
                         downloadButtonLink =  appImg;
